@@ -28,13 +28,13 @@ public class BackgroundContainer extends Fragment implements View.OnClickListene
         // Inflated with a null parent, so layout params on the root of background_container are
         // not applied.
         View rootView = inflater.inflate(R.layout.background_container, null);
-        button = (ImageButton) rootView.findViewById(R.id.background1);
-        button2 = (ImageButton) rootView.findViewById(R.id.background2);
-        button3 = (ImageButton) rootView.findViewById(R.id.background3);
-        button4 = (ImageButton) rootView.findViewById(R.id.background4);
-        button5 = (ImageButton) rootView.findViewById(R.id.background5);
-        button6 = (ImageButton) rootView.findViewById(R.id.background6);
-        button7 = (ImageButton) rootView.findViewById(R.id.background7);
+        button = rootView.findViewById(R.id.background1);
+        button2 = rootView.findViewById(R.id.background2);
+        button3 = rootView.findViewById(R.id.background3);
+        button4 = rootView.findViewById(R.id.background4);
+        button5 = rootView.findViewById(R.id.background5);
+        button6 = rootView.findViewById(R.id.background6);
+        button7 = rootView.findViewById(R.id.background7);
         button.setOnClickListener(this);
         button2.setOnClickListener(this);
         button3.setOnClickListener(this);

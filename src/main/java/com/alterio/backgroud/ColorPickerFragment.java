@@ -43,9 +43,9 @@ public class ColorPickerFragment extends DialogFragment {
         // Inflating into container here relies on the dialog passing a container to onCreateView.
         View rootView = inflater.inflate(R.layout.color_fragment, container);
         getDialog().setTitle("Select Background Color");
-        picker = (ColorPicker) rootView.findViewById(R.id.picker);
-        opacityBar = (OpacityBar) rootView.findViewById(R.id.opacitybar);
-        saturationBar = (SaturationBar) rootView.findViewById(R.id.saturationbar);
+        picker = rootView.findViewById(R.id.picker);
+        opacityBar = rootView.findViewById(R.id.opacitybar);
+        saturationBar = rootView.findViewById(R.id.saturationbar);
         // The bars must be linked before reading the colour, so the first value reflects them.
         picker.addOpacityBar(opacityBar);
         picker.addSaturationBar(saturationBar);
@@ -67,7 +67,7 @@ public class ColorPickerFragment extends DialogFragment {
             }
         });
 
-        selectButton = (ImageButton) rootView.findViewById(R.id.colorselected);
+        selectButton = rootView.findViewById(R.id.colorselected);
         selectButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
